@@ -1,0 +1,5 @@
+package fighting.game;
+
+public final class BuildConfig {
+    public static final boolean DEBUG = true;
+}

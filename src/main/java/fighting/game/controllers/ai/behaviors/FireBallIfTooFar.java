@@ -1,0 +1,7 @@
+package fighting.game.controllers.ai.behaviors;
+
+/**
+ * Has no members.
+ */
+public class FireBallIfTooFar {
+}

@@ -1,0 +1,8 @@
+package fighting.game.models.characters.moves;
+
+/**
+ * Base type for special moves. It adds nothing to Move.
+ */
+public abstract class SpecialMove extends Move
+{
+}

@@ -1,0 +1,8 @@
+package fighting.game.models.tutorial;
+
+/**
+ * Declares no constants.
+ */
+public enum TutorialMissionType {
+    ;
+}
