@@ -13,7 +13,6 @@ import fighting.game.models.levels.Level;
  */
 public class FleePlayerCompletely extends AiBehavior {
 
-	@Override
 	public void updateIfActive(Character cpuPlayer, AiParameters aiParameters, Character humanPlayer) {
 		// Returns while a turbo repeat is firing, so the walk speed set here never overrides
 		// movement during that cycle.

@@ -9,7 +9,6 @@ import fighting.game.models.characters.Character;
  */
 public class FollowPlayerTightly extends AiBehavior {
 
-	@Override
 	public void updateIfActive(Character cpuPlayer, AiParameters aiParameters, Character humanPlayer) {
 		// Skipped while a turbo repeat is firing; at equal x neither branch runs and the previous
 		// walk speed stays.

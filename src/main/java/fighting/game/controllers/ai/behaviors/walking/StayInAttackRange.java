@@ -13,7 +13,6 @@ public class StayInAttackRange extends AiBehavior {
 
 	private static final float accelerationBufferZoneTileSize = 1f;  
 	
-	@Override
 	public void updateIfActive(Character cpuPlayer, AiParameters aiParameters, Character humanPlayer) {
 		if(isActive() == false || cpuPlayer.getTurboRepeatCycle().isFired()) {
 			return;
