@@ -1,10 +1,18 @@
 package fighting.game;
 
-import android.media.MediaPlayer;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.media.MediaPlayer;
+import android.media.SoundPool;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
 
 import fighting.game.config.ConfigManager;
 import fighting.game.controllers.AppController;
@@ -17,6 +25,10 @@ import fighting.game.models.tutorial.TutorialManager;
 final class Game {
 
 	static void reset() {
+		// A fight's game loop ends once its activity finishes; the next fight waits for it.
+		if (Fight.getLatestActivity() != null) {
+			Fight.getLatestActivity().finish();
+		}
 		// Robolectric's player knows no media for raw resources until told to accept them.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
 		AppController.release();
@@ -24,8 +36,43 @@ final class Game {
 		TutorialManager.setCurrentMissionIndex(0);
 	}
 
+	static <T extends Activity> T open(Class<T> screen) {
+		return Robolectric.buildActivity(screen).setup().get();
+	}
+
+	static Class<?> nextScreen(Activity from) {
+		try {
+			return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
+		} catch (ClassNotFoundException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static boolean played(int soundResourceId) {
+		SoundPool sounds = (SoundPool) get(AppController.getAppController(RuntimeEnvironment.getApplication()).getSoundManager(), "soundPool");
+		return shadowOf(sounds).wasResourcePlayed(soundResourceId);
+	}
+
+	/**
+	 * Waits for what the game's own threads (game loop, timers) bring about.
+	 */
+	static void await(String what, BooleanSupplier condition) {
+		long end = System.currentTimeMillis() + 20000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
+			ShadowLooper.idleMainLooper();
+			try {
+				Thread.sleep(20);
+			} catch (InterruptedException e) {
+				throw new AssertionError(e);
+			}
+		}
+	}
+
 	static MediaPlayer music() {
-		return (MediaPlayer) get(AppController.getAppController(null).getMusicManager(), "mediaPlayer");
+		return (MediaPlayer) get(AppController.getAppController(RuntimeEnvironment.getApplication()).getMusicManager(), "mediaPlayer");
 	}
 
 	static Object get(Object owner, String name) {

@@ -2,14 +2,10 @@ package fighting.game;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.app.Activity;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import fighting.game.config.ConfigManager;
@@ -22,20 +18,12 @@ public class TitleScreenTest {
 	@Before
 	public void setUp() {
 		Game.reset();
-		title = Robolectric.buildActivity(TitleScreen.class).setup().get();
+		title = Game.open(TitleScreen.class);
 	}
 
 	private Class<?> click(int buttonId) {
 		title.findViewById(buttonId).performClick();
-		return nextScreen(title);
-	}
-
-	static Class<?> nextScreen(Activity from) {
-		try {
-			return Class.forName(shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-		} catch (ClassNotFoundException e) {
-			throw new AssertionError(e);
-		}
+		return Game.nextScreen(title);
 	}
 
 	@Test
@@ -55,7 +43,7 @@ public class TitleScreenTest {
 		assertEquals(HowTo.class, click(R.id.start));
 
 		Game.reset();
-		title = Robolectric.buildActivity(TitleScreen.class).setup().get();
+		title = Game.open(TitleScreen.class);
 		ConfigManager.getConfigManager(title).isForceTutorial(false);
 		ConfigManager.getConfigManager(title).isShowHowTo(false);
 		assertEquals(SelectPlayer.class, click(R.id.start));
@@ -66,7 +54,7 @@ public class TitleScreenTest {
 		assertEquals(Options.class, click(R.id.options));
 		assertEquals(Tutorial.class, click(R.id.tutorial));
 
-		title = Robolectric.buildActivity(TitleScreen.class).setup().get();
+		title = Game.open(TitleScreen.class);
 		title.findViewById(R.id.exit).performClick();
 		assertTrue(title.isFinishing());
 	}
