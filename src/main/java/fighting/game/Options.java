@@ -136,7 +136,10 @@ public class Options extends Activity implements View.OnClickListener,
 			this.checkBoxCpuVsCpu.setVisibility(View.GONE);
 			this.checkBoxIsShowJoysticks.setVisibility(View.GONE);
 		} else {
-			this.buttonEndGame.setVisibility(View.GONE);
+			// Over a live character select, End Game is the way back to the title screen.
+			final SelectPlayer selectPlayer = SelectPlayer.getLatestActivity();
+			this.buttonEndGame.setVisibility(selectPlayer != null && !selectPlayer.isFinishing()
+					? View.VISIBLE : View.GONE);
 
 			this.textViewSkillLevel.setVisibility(View.VISIBLE);
 			this.textViewGameSpeed.setVisibility(View.VISIBLE);

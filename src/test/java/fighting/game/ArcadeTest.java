@@ -11,6 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -150,6 +151,25 @@ public class ArcadeTest {
 		touch(fightView, MotionEvent.ACTION_UP, 700);
 
 		Game.await("the CPU to hit player 1", () -> player1.getHealth() < 1);
+
+		Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
+		fightView.draw(new Canvas(screen));
+		for (int left : new int[] {0, 400}) {
+			assertTrue("health bar", has(screen, left, 0, Color.rgb(255, 204, 0)));
+			assertTrue("name", has(screen, left, 40, Color.WHITE));
+		}
+	}
+
+	/** Whether a colour shows in a 400 by 40 pixel strip of the screen. */
+	private static boolean has(Bitmap screen, int left, int top, int colour) {
+		for (int x = left; x < left + 400; x++) {
+			for (int y = top; y < top + 40; y++) {
+				if (screen.getPixel(x, y) == colour) {
+					return true;
+				}
+			}
+		}
+		return false;
 	}
 
 	@Test
