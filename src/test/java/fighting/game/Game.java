@@ -25,9 +25,13 @@ import fighting.game.models.tutorial.TutorialManager;
 final class Game {
 
 	static void reset() {
-		// A fight's game loop ends once its activity finishes; the next fight waits for it.
-		if (Fight.getLatestActivity() != null) {
-			Fight.getLatestActivity().finish();
+		// Screens kept in static fields are closed; a fight's game loop ends once its activity
+		// finishes, and the next fight waits for it.
+		for (Activity screen : new Activity[] {Fight.getLatestActivity(), SelectPlayer.getLatestActivity(),
+				Options.getLatestActivity(), TitleScreen.getLatestActivity()}) {
+			if (screen != null) {
+				screen.finish();
+			}
 		}
 		// Robolectric's player knows no media for raw resources until told to accept them.
 		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(200, 0));
