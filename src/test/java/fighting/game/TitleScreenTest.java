@@ -10,6 +10,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
+import android.view.View;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -37,8 +38,13 @@ public class TitleScreenTest {
 	}
 
 	@Test
-	public void startsWithItsMusicPlaying() {
+	public void startsWithItsMusicPlayingAndTheSystemBarsHidden() {
 		assertTrue(Game.music().isPlaying());
+		// The host gives the shown window focus.
+		title.onWindowFocusChanged(true);
+		int systemBars = title.getWindow().getDecorView().getSystemUiVisibility();
+		assertEquals(View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN,
+				systemBars & (View.SYSTEM_UI_FLAG_HIDE_NAVIGATION | View.SYSTEM_UI_FLAG_FULLSCREEN));
 	}
 
 	@Test
