@@ -135,22 +135,25 @@ public class ArcadeTest {
 
 	@Test
 	public void inTheFightTheLeftHandWalksTheRightHandAttacksAndTheCpuFightsBack() {
+		// The CPU attacks more often at a higher skill; the game runs faster.
+		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setSkillLevel(ConfigManager.MAX_SKILL_LEVEL);
+		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setGameSpeed(5);
 		Fight fight = startFight();
 		View fightView = fight.findViewById(R.id.fightView);
 		Character player1 = game.getPlayer1();
 		float start = player1.getX();
-
-		touch(fightView, MotionEvent.ACTION_DOWN, 100);
-		touch(fightView, MotionEvent.ACTION_MOVE, 300);
-		Game.await("player 1 to walk", () -> player1.getX() > start + 1);
-		touch(fightView, MotionEvent.ACTION_UP, 300);
 
 		touch(fightView, MotionEvent.ACTION_DOWN, 500);
 		touch(fightView, MotionEvent.ACTION_MOVE, 700);
 		assertTrue(player1.isAttackMode());
 		touch(fightView, MotionEvent.ACTION_UP, 700);
 
+		// The left hand stays on, walking player 1 up to the CPU.
+		touch(fightView, MotionEvent.ACTION_DOWN, 100);
+		touch(fightView, MotionEvent.ACTION_MOVE, 300);
+		Game.await("player 1 to walk", () -> player1.getX() > start + 1);
 		Game.await("the CPU to hit player 1", () -> player1.getHealth() < 1);
+		touch(fightView, MotionEvent.ACTION_UP, 300);
 
 		Bitmap screen = Bitmap.createBitmap(800, 480, Bitmap.Config.ARGB_8888);
 		fightView.draw(new Canvas(screen));

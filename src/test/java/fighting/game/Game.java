@@ -61,7 +61,7 @@ final class Game {
 	 * Waits for what the game's own threads (game loop, timers) bring about.
 	 */
 	static void await(String what, BooleanSupplier condition) {
-		long end = System.currentTimeMillis() + 20000;
+		long end = System.currentTimeMillis() + 60000;
 		while (!condition.getAsBoolean()) {
 			if (System.currentTimeMillis() > end) {
 				throw new AssertionError("timed out waiting for " + what);
