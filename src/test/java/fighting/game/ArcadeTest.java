@@ -193,6 +193,8 @@ public class ArcadeTest {
 	private void win(Fight fight, Character winner, Character loser, int rounds) {
 		for (int round = 1; round <= rounds; round++) {
 			final int wins = round;
+			// A new round has started once the loser stands again.
+			Game.await("round " + round + "'s start", () -> loser.getHealth() > 0);
 			loser.setHealth(0);
 			Game.await("round " + round, () -> game.isVictorious(winner) && game.getRoundCount() == wins);
 		}
