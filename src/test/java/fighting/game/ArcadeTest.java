@@ -56,10 +56,12 @@ import fighting.game.views.Counter;
 public class ArcadeTest {
 
 	private GameState game;
+	private ConfigManager config;
 
 	@Before
 	public void setUp() {
 		Game.reset();
+		config = ConfigManager.getConfigManager(RuntimeEnvironment.getApplication());
 		game = AppController.getAppController(RuntimeEnvironment.getApplication()).getGameState();
 	}
 
@@ -95,7 +97,7 @@ public class ArcadeTest {
 		assertNull(shadowOf(select).getNextStartedActivity());
 		assertNull(game.getPlayer1());
 
-		ConfigManager.getConfigManager(select).setSkillLevel(ConfigManager.MAX_SKILL_LEVEL);
+		config.setSkillLevel(ConfigManager.MAX_SKILL_LEVEL);
 		select = pick(R.id.buttonJung);
 		assertNull(((ImageButton) select.findViewById(R.id.buttonJung)).getColorFilter());
 		assertEquals(Travel.class, Game.nextScreen(select));
@@ -136,8 +138,8 @@ public class ArcadeTest {
 	@Test
 	public void inTheFightTheLeftHandWalksTheRightHandAttacksAndTheCpuFightsBack() {
 		// The CPU attacks more often at a higher skill; the game runs faster.
-		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setSkillLevel(ConfigManager.MAX_SKILL_LEVEL);
-		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setGameSpeed(5);
+		config.setSkillLevel(ConfigManager.MAX_SKILL_LEVEL);
+		config.setGameSpeed(5);
 		Fight fight = startFight();
 		View fightView = fight.findViewById(R.id.fightView);
 		Character player1 = game.getPlayer1();
@@ -206,14 +208,14 @@ public class ArcadeTest {
 		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 	}
 
-	private int centre(int drawableId) {
-		Bitmap bitmap = BitmapFactory.decodeResource(Game.open(TitleScreen.class).getResources(), drawableId);
+	private static int centre(int drawableId) {
+		Bitmap bitmap = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), drawableId);
 		return bitmap.getPixel(bitmap.getWidth() / 2, bitmap.getHeight() / 2);
 	}
 
 	@Test
 	public void twoRoundWinsShowTheLosersDefeatThenTheNextOpponentsTravel() {
-		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setGameSpeed(5);
+		config.setGameSpeed(5);
 		Fight fight = startFight();
 		Character beaten = game.getPlayer2();
 		win(fight, game.getPlayer1(), beaten, 2);
@@ -230,7 +232,7 @@ public class ArcadeTest {
 
 	@Test
 	public void aLossLeadsToContinueWhichCountsDownAndGoesBackToCharacterSelect() {
-		ConfigManager.getConfigManager(RuntimeEnvironment.getApplication()).setGameSpeed(5);
+		config.setGameSpeed(5);
 		Fight fight = startFight();
 		Character winner = game.getPlayer2();
 		win(fight, winner, game.getPlayer1(), 2);
