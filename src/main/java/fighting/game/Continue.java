@@ -97,7 +97,12 @@ public class Continue extends Activity implements View.OnClickListener {
 		}
 	}
 
-	private void gameOver() {
+	/**
+	 * Synchronized with onClick, so the last tick and a tap or back cannot both leave the screen.
+	 */
+	private synchronized void gameOver() {
+		if (this.isFinishing())
+			return;
 		// cancel the timer
 		timer.cancel();
 
@@ -106,8 +111,9 @@ public class Continue extends Activity implements View.OnClickListener {
 		GameState gs = AppController.getAppController(this).getGameState();
 
 		// play defeat sound 
-		AppController.getAppController(this).getSoundManager().playSfxDefeat(gs.getPlayer1()
-				.getGender());
+		if (gs.getPlayer1() != null)
+			AppController.getAppController(this).getSoundManager().playSfxDefeat(gs.getPlayer1()
+					.getGender());
 
 		// reset game
 		gs.resetCpuToBeatList(new Random(), this);
@@ -117,7 +123,7 @@ public class Continue extends Activity implements View.OnClickListener {
 	}
 
 	@Override
-	public void onClick(View v) {
+	public synchronized void onClick(View v) {
 		// The check stops a double tap, or a tap that races with the final tick, from launching
 		// player selection twice.
 		if (!this.isFinishing()) {
@@ -140,6 +146,13 @@ public class Continue extends Activity implements View.OnClickListener {
 		super.onResume();
 		this.isPaused = false;
 		AppController.getAppController(this).getMusicManager().resume();
+	}
+
+	@Override
+	protected void onDestroy() {
+		super.onDestroy();
+		// A screen destroyed without a tap or game over, e.g. on rotation, stops its countdown.
+		timer.cancel();
 	}
 
 }

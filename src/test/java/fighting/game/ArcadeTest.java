@@ -29,9 +29,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLooper;
 
 import fighting.game.config.ConfigManager;
 import fighting.game.controllers.AppController;
+import fighting.game.controllers.input.TouchInputManager;
 import fighting.game.models.GameState;
 import fighting.game.models.characters.Character;
 import fighting.game.models.characters.concrete.Baatar;
@@ -49,6 +51,7 @@ import fighting.game.models.characters.concrete.Walid;
 import fighting.game.models.countries.CountryManager;
 import fighting.game.models.math.VectorFloat;
 import fighting.game.views.Counter;
+import fighting.game.views.HudMessage;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -105,14 +108,22 @@ public class ArcadeTest {
 	}
 
 	@Test
-	public void theAircraftFliesToTheOpponentsCountryThenVersusShows() {
+	public void theAircraftFliesToTheOpponentsCountryThenVersusShows() throws InterruptedException {
 		pick(R.id.buttonBrian);
 		Travel travel = Game.open(Travel.class);
 		assertTrue(Game.played(R.raw.sfxaircraft));
 
-		Game.await("the flight's end", travel::isFinishing);
 		VectorFloat aircraft = (VectorFloat) Game.get(travel.findViewById(R.id.travelView), "aircraftPositionOnMap");
-		assertTrue(aircraft.equals(CountryManager.get(game.getPlayer2().getCountryFlagResourceId(), travel).getPositionOnMap()));
+		VectorFloat destination = CountryManager.get(game.getPlayer2().getCountryFlagResourceId(), travel).getPositionOnMap();
+		long end = System.currentTimeMillis() + 60000;
+		while (!aircraft.equals(destination) && System.currentTimeMillis() < end) {
+			Thread.sleep(20);
+		}
+		Thread.sleep(100);
+		// The arrival leaves the screen on the UI thread, not on the animation's timer thread.
+		assertFalse(travel.isFinishing());
+		Game.await("the flight's end", travel::isFinishing);
+		assertTrue(aircraft.equals(destination));
 		assertEquals(ShowVersus.class, Game.nextScreen(travel));
 
 		travel = Game.open(Travel.class);
@@ -135,6 +146,21 @@ public class ArcadeTest {
 		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, 300, 0));
 	}
 
+	/** Two fingers, ids 0 and 1, at x0 and x1; the action's finger is the one at actionIndex. */
+	private static void touch(View view, int action, int actionIndex, float x0, float x1) {
+		MotionEvent.PointerProperties[] fingers = {new MotionEvent.PointerProperties(), new MotionEvent.PointerProperties()};
+		MotionEvent.PointerCoords[] places = {new MotionEvent.PointerCoords(), new MotionEvent.PointerCoords()};
+		float[] xs = {x0, x1};
+		for (int i = 0; i < 2; i++) {
+			fingers[i].id = i;
+			places[i].x = xs[i];
+			places[i].y = 300;
+		}
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action | (actionIndex << MotionEvent.ACTION_POINTER_INDEX_SHIFT),
+				2, fingers, places, 0, 0, 1, 1, 0, 0, 0, 0));
+	}
+
 	@Test
 	public void inTheFightTheLeftHandWalksTheRightHandAttacksAndTheCpuFightsBack() {
 		// The CPU attacks more often at a higher skill; the game runs faster.
@@ -149,6 +175,16 @@ public class ArcadeTest {
 		touch(fightView, MotionEvent.ACTION_MOVE, 700);
 		assertTrue(player1.isAttackMode());
 		touch(fightView, MotionEvent.ACTION_UP, 700);
+
+		// The right thumb lifts and comes down again while the left one is held: the new right
+		// origin is where it came down.
+		touch(fightView, MotionEvent.ACTION_DOWN, 600);
+		touch(fightView, MotionEvent.ACTION_POINTER_DOWN, 1, 600, 100);
+		touch(fightView, MotionEvent.ACTION_POINTER_UP, 0, 600, 100);
+		touch(fightView, MotionEvent.ACTION_POINTER_DOWN, 0, 650, 100);
+		assertEquals(650, TouchInputManager.getLatestTouchInputManager().getRightTouchDownPosition().x, 0);
+		assertEquals(100, TouchInputManager.getLatestTouchInputManager().getLeftTouchDownPosition().x, 0);
+		touch(fightView, MotionEvent.ACTION_UP, 100);
 
 		// The left hand stays on, walking player 1 up to the CPU.
 		touch(fightView, MotionEvent.ACTION_DOWN, 100);
@@ -188,7 +224,15 @@ public class ArcadeTest {
 
 		controller.pause();
 		assertTrue(fight.isPaused());
-		assertEquals(View.VISIBLE, fight.findViewById(R.id.hudMessage).getVisibility());
+		HudMessage message = fight.findViewById(R.id.hudMessage);
+		assertEquals(View.VISIBLE, message.getVisibility());
+
+		message.hide();
+		message.draw(new Canvas(Bitmap.createBitmap(800, 100, Bitmap.Config.ARGB_8888)));
+		assertEquals(View.INVISIBLE, message.getVisibility());
+		message.show();
+		ShadowLooper.idleMainLooper();
+		assertEquals(View.VISIBLE, message.getVisibility());
 	}
 
 	/** Plays a battle's rounds in the running fight: each loser's health drops to zero. */
@@ -264,6 +308,12 @@ public class ArcadeTest {
 		while (!next.isFinishing()) {
 			next.updateCountDown();
 		}
+		assertEquals(TitleScreen.class, Game.nextScreen(next));
+
+		// Continue also shows with no fighter picked; back still ends the game.
+		game.setPlayer1(null);
+		next = Game.open(Continue.class);
+		next.onBackPressed();
 		assertEquals(TitleScreen.class, Game.nextScreen(next));
 	}
 

@@ -9,7 +9,8 @@ import android.widget.TextView;
 import fighting.game.R;
 
 /**
- * Paused/HUD text view whose visibility is applied during the next draw and not set directly.
+ * Paused/HUD text view whose visibility is applied during the next draw, or posted to the UI
+ * thread when an invisible view is shown.
  */
 public class HudMessage extends TextView {
 
@@ -59,6 +60,12 @@ public class HudMessage extends TextView {
 
     public void show() {
         isVisible = true;
-        postInvalidate();
+        // An invisible view is not drawn, so onDraw cannot show it again; the UI thread does.
+        post(new Runnable() {
+            @Override
+            public void run() {
+                setVisibility(View.VISIBLE);
+            }
+        });
     }
 }

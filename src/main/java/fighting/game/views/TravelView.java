@@ -159,7 +159,7 @@ public class TravelView extends View {
 
 	// ----------- Animation Code ---------------------//
 
-	private void updateAnimation() {
+	private synchronized void updateAnimation() {
 		
 		// x and y move separately by absolute step sizes and are clamped to the target, so each
 		// axis lands exactly on it and the equality check below can succeed.
@@ -195,14 +195,19 @@ public class TravelView extends View {
 		
 		
 		
-		// On arrival the screen leaves through the Travel activity's back handling; the context
-		// must be a Travel activity.
+		// On arrival the screen leaves through the Travel activity's back handling, on the UI
+		// thread; the context must be a Travel activity.
 		if(aircraftPositionOnMap.equals(toCountryPositionOnMap)) {
 			
 			
-			Travel activity = (Travel)getContext();
+			final Travel activity = (Travel)getContext();
 			
-			activity.onBackPressed();
+			activity.runOnUiThread(new Runnable() {
+				@Override
+				public void run() {
+					activity.onBackPressed();
+				}
+			});
 			
 			
 			
@@ -242,7 +247,7 @@ public class TravelView extends View {
 	
 	
 	
-	private void drawAircraft(Canvas canvas) {
+	private synchronized void drawAircraft(Canvas canvas) {
 
 		float x = (aircraftPositionOnMap.x * this.mapScale) - this.scaledAircraftWidth / 2.0f;
 		float y = (aircraftPositionOnMap.y * this.mapScale) - this.scaledAircraftHeight / 2.0f;

@@ -126,7 +126,9 @@ public class TouchInputManager implements View.OnTouchListener {
 				manageFightMovements(humanPlayer, xPos, yPos, viewPort.getTileSizePixelsAdjustedToPhysicalSize());
 			}
 		}
-		else if(action == MotionEvent.ACTION_POINTER_DOWN) {
+		// Only the pointer that went down sets its side's origin; the pointers already held keep
+		// theirs.
+		else if(action == MotionEvent.ACTION_POINTER_DOWN && event.getPointerId(event.getActionIndex()) == currentPointerId) {
 			int pointerDownIndex = event.getActionIndex();
 			int pointerDownId = event.getPointerId(pointerDownIndex);
 			if(pointerDownId == leftSidePointerId) {

@@ -68,7 +68,8 @@ public class PolygonPhysics {
             // 1. Quick Top-Bottom bounding box checking
             // 2. Quick Left-Right bounding box checking
             // 3. Check intersection
-            if (point.y >= segment.getTopBound() && point.y <= segment.getBottomBound()) {
+            // The bottom end is left out, so a vertex shared by two segments is counted once.
+            if (point.y >= segment.getTopBound() && point.y < segment.getBottomBound()) {
                 // A segment lying wholly to the right of the point is crossed by the ray without
                 // computing the intersection.
                 if (point.x <= segment.getLeftBound()) {

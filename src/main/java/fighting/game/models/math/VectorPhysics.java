@@ -28,6 +28,9 @@ public class VectorPhysics {
         // atan of NaN and returns NaN.
         if(x == 0 && y != 0) {
             angle = 90;
+        } else if(y == 0 && x < 0) {
+            // atan of a zero y gives zero even for a vector pointing straight left.
+            angle = 180;
         } else {
             angle = (float) Math.toDegrees(Math.atan((double) y / x));
         }

@@ -210,7 +210,7 @@ public class BodyWalid extends Body {
         polygon.addPoint(76, 110);
         polygon.addPoint(58, 110);
         polygon.addPoint(79, 123);
-        polygon.addPoint(10, 133);
+        polygon.addPoint(110, 133);
         polygon.addPoint(118, 142);
         polygon.addPoint(105, 159);
         polygon.addPoint(55, 150);
