@@ -34,7 +34,7 @@ public class Fight extends ImmersiveActivity implements MediaPlayer.OnCompletion
 	private HudMessage hudMessage;
 	private GameState gameState;
 
-	private boolean isRunning = true;
+	private volatile boolean isRunning = true;
 	private boolean isPaused = false;
 	private float currentGameSpeedMultiplicator;
 	private boolean isCpuVsCpuMode = false;

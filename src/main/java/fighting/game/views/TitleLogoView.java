@@ -94,9 +94,11 @@ public class TitleLogoView extends View {
 	/**
 	 * Jumps straight to the final pose: full size and no rotation.
 	 */
-	public void stopAnimation() {
+	public synchronized void stopAnimation() {
 		if (timer != null) {
 			timer.cancel();
+			// A tick already running sees no timer and leaves the final pose alone.
+			timer = null;
 			scale = 1.0f;
 			rotationDegrees = 0;
 			previousRotationDegrees = 0;
@@ -135,7 +137,9 @@ public class TitleLogoView extends View {
 	 * Runs on the timer thread, so it repaints through postInvalidate. At 1.015 per tick, scale
 	 * needs about 93 ticks to grow from 0.25 to 1.
 	 */
-	private void updateAnimation() {
+	private synchronized void updateAnimation() {
+		if (timer == null)
+			return;
 
 		scale *= scaleSpeed;
 

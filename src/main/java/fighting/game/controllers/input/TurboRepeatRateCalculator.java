@@ -23,8 +23,8 @@ public class TurboRepeatRateCalculator {
 	public void registerTap() {
 		long time = System.currentTimeMillis();
 		// On the first tap previousTime is -1, so this interval is huge and keeps the average high
-		// until it is pushed out.
-		int timeDelta = (int)(time - previousTime);
+		// until it is pushed out; the cap keeps it positive and the sum of three within an int.
+		int timeDelta = (int)Math.min(time - previousTime, Integer.MAX_VALUE / bufferSize);
 		timeList[index] = time;
 		timeIntervalList[index] = timeDelta;
 		index = index + 1;

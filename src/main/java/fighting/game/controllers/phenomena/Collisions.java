@@ -62,7 +62,7 @@ public class Collisions {
 				// Full damage is stored separately so Damage can pace the drain and compute
 				// progress against it.
 				attacked.setLatestFullDamageToReceive(damage);
-				attacked.setReceivingDamage(damage);
+				attacked.setReceivingDamage(attacked.getReceivingDamage() + damage);
 				// Clearing passive attack means the same lingering contact cannot score again
 				// without fresh velocity.
 				attacker.isCurrentlyAllowPassiveAttack(false);

@@ -40,8 +40,8 @@ public class Damage {
 				desiredXPosition = attacked.getX() + xOffset;
 			else desiredXPosition = attacked.getX() - xOffset;
 			attacked.setX(desiredXPosition);
-			// A grounded attacker moves back by the same amount the attacked moved, with the sign
-			// flipped.
+			// A grounded attacker moves back by the part of the push that the arena edge stopped, so
+			// a victim pinned at the edge pushes the attacker away instead.
 			if(!attacker.isInAir())
 				attacker.setX(attacker.getX() - (desiredXPosition - attacked.getX()));
 		}

@@ -69,7 +69,7 @@ public class TutorialMode {
 			// tap does not complete them: forward past x = -1, backwards past x = -9.
 			if (thisCharacter.getCurrentWalkSpeed() > 0.5f && thisCharacter.getX() > -1.0f){
 				notifyIfNeeded(gameState, soundManager, TutorialMissionMessage.WalkForward);
-			} else if (thisCharacter.getCurrentWalkSpeed() < 0.5f && thisCharacter.getX() < -9.0f){
+			} else if (thisCharacter.getCurrentWalkSpeed() < -0.5f && thisCharacter.getX() < -9.0f){
 				notifyIfNeeded(gameState, soundManager, TutorialMissionMessage.WalkBackwards);
 			}
 		} else if (thisCharacter.isInAir() && thisCharacter.getCurrentFallingSpeed() > 0.0f){

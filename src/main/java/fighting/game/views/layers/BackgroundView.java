@@ -41,10 +41,10 @@ public class BackgroundView extends ImageLayerView {
 
         // Scaling the camera offset by the level's parallax factor makes the background move at a
         // different rate from the sprites.
-        this.xCenter = xCenter * this.level.getBackgroundPrallaxDistanceScaling();
+        this.xCenter = xCenter;
         // Shifts left by half the level width and back by half the screen so a centre of zero
         // shows the level's middle.
-        float xLeftBoundPixel = (this.xCenter - (viewPort.getLevelTotalXTileCount() / 2) + (viewPort.getScreenXTileCount() / 2)) * viewPort.getTileSizePixels();
+        float xLeftBoundPixel = (xCenter * this.level.getBackgroundPrallaxDistanceScaling() - (viewPort.getLevelTotalXTileCount() / 2) + (viewPort.getScreenXTileCount() / 2)) * viewPort.getTileSizePixels();
 
         setX(xLeftBoundPixel);
     }

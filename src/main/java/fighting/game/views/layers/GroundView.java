@@ -53,10 +53,10 @@ public class GroundView extends ImageLayerView {
     }
 
     public void setXCenter(float xCenter) {
-        this.xCenter = xCenter * this.level.getGroundParallaxDistanceScaling();
+        this.xCenter = xCenter;
         // Uses half the replicated width (level tiles * ratio / 2) so the wider ground stays
         // centred on the level.
-        float xLeftBoundPixel = (this.xCenter - (viewPort.getLevelTotalXTileCount() * (groundReplicationRatio / 2)) + (viewPort.getScreenXTileCount() / 2)) * viewPort.getTileSizePixels();
+        float xLeftBoundPixel = (xCenter * this.level.getGroundParallaxDistanceScaling() - (viewPort.getLevelTotalXTileCount() * (groundReplicationRatio / 2)) + (viewPort.getScreenXTileCount() / 2)) * viewPort.getTileSizePixels();
 
         imageMatrix.reset();
         imageMatrix.postScale(imageScale, imageScale);

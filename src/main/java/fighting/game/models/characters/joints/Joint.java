@@ -40,7 +40,7 @@ public class Joint {
 		this.id = id;
 		this.defaultAngle = defaultAngle;
 		// This constructor gives the joint the widest float bounds as its min and max.
-		this.minAngle = Float.MIN_VALUE;
+		this.minAngle = -Float.MAX_VALUE;
 		this.maxAngle = Float.MAX_VALUE;
 		this.currentAngle = this.defaultAngle;
 	}
