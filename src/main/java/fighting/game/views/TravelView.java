@@ -202,6 +202,8 @@ public class TravelView extends View {
 			
 			final Travel activity = (Travel)getContext();
 			
+			// The flight is over, so later ticks do not post the back handling again.
+			cancel();
 			activity.runOnUiThread(new Runnable() {
 				@Override
 				public void run() {
