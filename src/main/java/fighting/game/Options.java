@@ -190,10 +190,10 @@ public class Options extends Activity implements View.OnClickListener,
 			// The reset values must stay paired with the scale used elsewhere: progress 15 matches
 			// 0.15, and progress 10 matches 1.0.
 			this.seekBarSkillLevel.setProgress(15);
-			ConfigManager.getConfigManager(this).setSkillLevel(0.15f);
+			ConfigManager.getConfigManager(this).setSkillLevel(AppController.DEFAULT_SKILL_LEVEL);
 		} else if (view == this.buttonResetGameSpeed) {
 			this.seekBarGameSpeed.setProgress(10);
-			ConfigManager.getConfigManager(this).setGameSpeed(1f);
+			ConfigManager.getConfigManager(this).setGameSpeed(AppController.DEFAULT_GAME_SPEED);
 		} else if (view == this.buttonEndGame) {
 			// Finishes this screen first, then tears down the fight, player-select and title
 			// screens. A fresh title screen is then started with the CPU opponent list reshuffled.
