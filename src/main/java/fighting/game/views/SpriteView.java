@@ -176,7 +176,7 @@ public class SpriteView extends View {
 			if(LargeExplosionManager.getCycle().isFired()){
 				
 				
-				this.impactViewer.drawImpact(canvas, LargeExplosionManager.getPosition(), LargeExplosionManager.getCycle().getPercentDone(), viewPort, cameraXPosition, PORTRAIT_HUD_OFFSET_TILE_COUNT);
+				this.impactViewer.drawImpact(canvas, LargeExplosionManager.getPosition(), LargeExplosionManager.getCycle().getPercentDone(), viewPort, cameraXPosition, 2f);
 				
 			}
 			
@@ -289,8 +289,8 @@ public class SpriteView extends View {
 
 			// Player 1's bar is anchored on the right, so lost health shows as red growing in from
 			// the left edge.
-			canvas.drawRect(health_x + (healthMaxWidth - healthPoint), health_y, (float)health_x + healthMaxWidth, health_y + health_height, healthYellowPaint);
-			canvas.drawRect(health_x, health_y, (float)health_x + (healthMaxWidth - healthPoint), health_y + health_height, healthRedPaint);
+			canvas.drawRect(health_x + (healthMaxWidth - healthPoint), health_y, health_x + healthMaxWidth, health_y + health_height, healthYellowPaint);
+			canvas.drawRect(health_x, health_y, health_x + (healthMaxWidth - healthPoint), health_y + health_height, healthRedPaint);
 
 		} else {
 
