@@ -46,7 +46,7 @@ public class ImpactViewer {
         float particleScarcity = Math.min(1, Math.max(0, 1 - cyclePercentDone*cyclePercentDone*cyclePercentDone));
 
         // lower the amount of particles by multiplying by the particle scarcity amount and a custom amount
-        particleCount = Math.round((float)particleCount * particleScarcity * particleCountMultiplier);
+        particleCount = Math.round(particleCount * particleScarcity * particleCountMultiplier);
 
         for (int x = 0; x < particleCount; x++) {
             drawParticle(canvas, impactStartPosition, cyclePercentDone, viewPort, cameraXPosition);

@@ -139,7 +139,7 @@ public class ThrowingProjectiles {
         } else {
             projectileInfo.setSpeed(0.02f);
         }
-        projectileInfo.isLowProjectile(projectileType == ProjectileType.Low ? true : false);
+        projectileInfo.isLowProjectile(projectileType == ProjectileType.Low);
         projectileInfo.isActive(true);
     }
 
