@@ -178,30 +178,30 @@ public class ThrowingProjectiles {
     public static Move tryGetMatchingProjectileMove(Character player, ProjectileInfo projectile) {
         Move projectileMove = null;
         Move match360 = player.getSpecial360();
-        Move match1 = player.getSpecialLoopGesture();
-        Move match2 = player.getSpecialLoopUpGesture();
-        Move match3 = player.getSpecialLoopDownGesture();
+        Move matchLoop = player.getSpecialLoopGesture();
+        Move matchLoopUp = player.getSpecialLoopUpGesture();
+        Move matchLoopDown = player.getSpecialLoopDownGesture();
         if (projectile.isLowProjectile()) {
             if (match360 instanceof LowProjectileMove) {
                 projectileMove = match360;
-            } else if (match1 instanceof LowProjectileMove) {
-                projectileMove = match1;
-            } else if (match2 instanceof LowProjectileMove) {
-                projectileMove = match2;
-            } else if (match3 instanceof LowProjectileMove) {
-                projectileMove = match3;
+            } else if (matchLoop instanceof LowProjectileMove) {
+                projectileMove = matchLoop;
+            } else if (matchLoopUp instanceof LowProjectileMove) {
+                projectileMove = matchLoopUp;
+            } else if (matchLoopDown instanceof LowProjectileMove) {
+                projectileMove = matchLoopDown;
             } else {
                 projectileMove = null;
             }
         } else {
             if (match360 instanceof ProjectileMove) {
                 projectileMove = match360;
-            } else if (match1 instanceof ProjectileMove) {
-                projectileMove = match1;
-            } else if (match2 instanceof ProjectileMove) {
-                projectileMove = match2;
-            } else if (match3 instanceof ProjectileMove) {
-                projectileMove = match3;
+            } else if (matchLoop instanceof ProjectileMove) {
+                projectileMove = matchLoop;
+            } else if (matchLoopUp instanceof ProjectileMove) {
+                projectileMove = matchLoopUp;
+            } else if (matchLoopDown instanceof ProjectileMove) {
+                projectileMove = matchLoopDown;
             } else {
                 projectileMove = null;
             }
@@ -219,28 +219,28 @@ public class ThrowingProjectiles {
         Move highestProjectileMove = null;
 
         Move match360 = player.getSpecial360();
-        Move match1 = player.getSpecialLoopGesture();
-        Move match2 = player.getSpecialLoopUpGesture();
-        Move match3 = player.getSpecialLoopDownGesture();
+        Move matchLoop = player.getSpecialLoopGesture();
+        Move matchLoopUp = player.getSpecialLoopUpGesture();
+        Move matchLoopDown = player.getSpecialLoopDownGesture();
 
         if (match360 instanceof LowProjectileMove) {
             lowestProjectileMove = match360;
-        } else if (match1 instanceof LowProjectileMove) {
-            lowestProjectileMove = match1;
-        } else if (match2 instanceof LowProjectileMove) {
-            lowestProjectileMove = match2;
-        } else if (match3 instanceof LowProjectileMove) {
-            lowestProjectileMove = match3;
+        } else if (matchLoop instanceof LowProjectileMove) {
+            lowestProjectileMove = matchLoop;
+        } else if (matchLoopUp instanceof LowProjectileMove) {
+            lowestProjectileMove = matchLoopUp;
+        } else if (matchLoopDown instanceof LowProjectileMove) {
+            lowestProjectileMove = matchLoopDown;
         }
 
         if (match360 instanceof ProjectileMove) {
             highestProjectileMove = match360;
-        } else if (match1 instanceof ProjectileMove) {
-            highestProjectileMove = match1;
-        } else if (match2 instanceof ProjectileMove) {
-            highestProjectileMove = match2;
-        } else if (match3 instanceof ProjectileMove) {
-            highestProjectileMove = match3;
+        } else if (matchLoop instanceof ProjectileMove) {
+            highestProjectileMove = matchLoop;
+        } else if (matchLoopUp instanceof ProjectileMove) {
+            highestProjectileMove = matchLoopUp;
+        } else if (matchLoopDown instanceof ProjectileMove) {
+            highestProjectileMove = matchLoopDown;
         }
 
         Move projectileMove = null;
@@ -264,18 +264,18 @@ public class ThrowingProjectiles {
      */
     public static Move tryGetRegularHeightProjectileMove(Character player) {
         Move projectileMove = player.getSpecial360();
-        Move match1 = player.getSpecialLoopGesture();
-        Move match2 = player.getSpecialLoopUpGesture();
-        Move match3 = player.getSpecialLoopDownGesture();
+        Move matchLoop = player.getSpecialLoopGesture();
+        Move matchLoopUp = player.getSpecialLoopUpGesture();
+        Move matchLoopDown = player.getSpecialLoopDownGesture();
 
         if (projectileMove instanceof ProjectileMove) {
             // keep the 360 special
-        } else if (match1 instanceof ProjectileMove) {
-            projectileMove = match1;
-        } else if (match2 instanceof ProjectileMove) {
-            projectileMove = match2;
-        } else if (match3 instanceof ProjectileMove) {
-            projectileMove = match3;
+        } else if (matchLoop instanceof ProjectileMove) {
+            projectileMove = matchLoop;
+        } else if (matchLoopUp instanceof ProjectileMove) {
+            projectileMove = matchLoopUp;
+        } else if (matchLoopDown instanceof ProjectileMove) {
+            projectileMove = matchLoopDown;
         } else {
             projectileMove = null;
         }
@@ -288,18 +288,18 @@ public class ThrowingProjectiles {
      */
     public static Move tryGetLowProjectileMove(Character player) {
         Move projectileMove = player.getSpecial360();
-        Move match1 = player.getSpecialLoopGesture();
-        Move match2 = player.getSpecialLoopUpGesture();
-        Move match3 = player.getSpecialLoopDownGesture();
+        Move matchLoop = player.getSpecialLoopGesture();
+        Move matchLoopUp = player.getSpecialLoopUpGesture();
+        Move matchLoopDown = player.getSpecialLoopDownGesture();
 
         if (projectileMove instanceof LowProjectileMove) {
             // keep the 360 special
-        } else if (match1 instanceof LowProjectileMove) {
-            projectileMove = match1;
-        } else if (match2 instanceof LowProjectileMove) {
-            projectileMove = match2;
-        } else if (match3 instanceof LowProjectileMove) {
-            projectileMove = match3;
+        } else if (matchLoop instanceof LowProjectileMove) {
+            projectileMove = matchLoop;
+        } else if (matchLoopUp instanceof LowProjectileMove) {
+            projectileMove = matchLoopUp;
+        } else if (matchLoopDown instanceof LowProjectileMove) {
+            projectileMove = matchLoopDown;
         } else {
             projectileMove = null;
         }
