@@ -48,8 +48,8 @@ public class SpriteView extends View {
 	private ImpactViewer impactViewer;
 	private TutorialGestureViewer tutorialGestureViewer;
 	
-	public SpriteView(Context context, AttributeSet as) {
-		super(context, as);
+	public SpriteView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 		limbPaint = new Paint();
 		shadowPaint = new Paint();
 		shadowPaint.setColor(Color.argb(128, 0, 0, 0));
