@@ -81,7 +81,7 @@ public class SelectPlayer extends ImmersiveActivity implements View.OnClickListe
 		this.buttonJung = (ImageButton) this.findViewById(R.id.buttonJung);
 
 		// Grey out unavailable characters.
-		this.hideUnavailableCharacters();
+		this.greyOutUnavailableCharacters();
 
 		this.buttonJinHo.setOnClickListener(this);
 		this.buttonEogan.setOnClickListener(this);
@@ -113,7 +113,7 @@ public class SelectPlayer extends ImmersiveActivity implements View.OnClickListe
 				.play(this, R.raw.mselect, true);
 	}
 
-	private void hideUnavailableCharacters() {
+	private void greyOutUnavailableCharacters() {
 		final boolean isAllowPlayWithFinalBoss = ConfigManager
 				.getConfigManager(this).isAllowPlayWithFinalBoss();
 
