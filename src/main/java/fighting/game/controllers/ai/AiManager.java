@@ -78,7 +78,7 @@ public class AiManager
 	private CounterProjectile counterProjectile = new CounterProjectile();
     private CounterProjectileOnSpecialAirHead counterProjectileOnSpecialAirHead = new CounterProjectileOnSpecialAirHead();
 	private SpecialAirUpWhenCounterAirAttack specialAirUppercutWhenCounterAirAttack;
-    private SpecialAirSideWhenNoProjectileNorTurboRepeat specialAirHeadWhenNoProjectileNorTurboRepeat;
+    private SpecialAirSideWhenNoProjectileNorTurboRepeat specialAirSideWhenNoProjectileNorTurboRepeat;
     private SpecialAirDownWhenInRangeAndNoProjectileNorTurboRepeat specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat;
     private CrouchWhenStandAndCouchedAttackRange crouchWhenStandAndCouchedAttackRange;
 	private CrouchByUnCrouchLatency crouchByUnCrouchLatency;
@@ -98,7 +98,7 @@ public class AiManager
 		turboRepeatWhenInRange = new TurboRepeatWhenInRange();
 		throwProjectileIfFarEnough = new ThrowProjectileIfFarEnough();
 		specialAirUppercutWhenCounterAirAttack = new SpecialAirUpWhenCounterAirAttack();
-        specialAirHeadWhenNoProjectileNorTurboRepeat = new SpecialAirSideWhenNoProjectileNorTurboRepeat();
+        specialAirSideWhenNoProjectileNorTurboRepeat = new SpecialAirSideWhenNoProjectileNorTurboRepeat();
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat = new SpecialAirDownWhenInRangeAndNoProjectileNorTurboRepeat();
         crouchWhenStandAndCouchedAttackRange = new CrouchWhenStandAndCouchedAttackRange();
 		crouchByUnCrouchLatency = new CrouchByUnCrouchLatency();
@@ -113,7 +113,7 @@ public class AiManager
 	public void setNoOffenceModeForBattleStart()
 	{
 		throwProjectileIfFarEnough.isActive(false);	
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(false);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(false);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(false);
 		
 		stayInAttackRange.isActive(false);
@@ -174,7 +174,7 @@ public class AiManager
             counterProjectileOnSpecialAirHead.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
 			throwProjectileIfFarEnough.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
 			specialAirUppercutWhenCounterAirAttack.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
-            specialAirHeadWhenNoProjectileNorTurboRepeat.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
+            specialAirSideWhenNoProjectileNorTurboRepeat.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
             specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.updateIfActive(cpuPlayer, aiParameters, humanPlayer);
 			blockLimbAttacks.updateIfActive(timeDelta, cpuPlayer, aiParameters, humanPlayer); 
 			blockProjectile.updateIfActive(timeDelta, cpuPlayer, aiParameters, humanPlayer);
@@ -224,7 +224,7 @@ public class AiManager
 		
 		throwProjectileIfFarEnough.isActive(false);
 		specialAirUppercutWhenCounterAirAttack.isActive(true);
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(false);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(false);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(false);
 	
 		blockLimbAttacks.isActive(false);
@@ -289,7 +289,7 @@ public class AiManager
 		
 		throwProjectileIfFarEnough.isActive(random.nextFloat() <= skillLevel);
         specialAirUppercutWhenCounterAirAttack.isActive(random.nextFloat() <= skillLevel && random.nextFloat() <= 0.666f);
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(random.nextFloat() <= skillLevel);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(random.nextFloat() <= skillLevel);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(random.nextFloat() <= skillLevel);
 		
 		// The stand-and-crouch range behavior is allowed only together with the basic range
@@ -325,7 +325,7 @@ public class AiManager
 	{
 		// practice mode follow human and punch mode
 		throwProjectileIfFarEnough.isActive(false);	
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(false);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(false);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(false);
 			
 		attackWhenInRange.isActive(true);
@@ -346,7 +346,7 @@ public class AiManager
 	public void setFollowHumanPracticeAirCounterAttack()
 	{
 		throwProjectileIfFarEnough.isActive(false);	
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(false);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(false);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(true);
 
 		attackWhenInRange.isActive(true);
@@ -364,7 +364,7 @@ public class AiManager
     public void setFollowHumanSlideAttack()
     {
         throwProjectileIfFarEnough.isActive(false);	
-        specialAirHeadWhenNoProjectileNorTurboRepeat.isActive(false);
+        specialAirSideWhenNoProjectileNorTurboRepeat.isActive(false);
         specialAirDownWhenInRangeAndNoProjectileNorTurboRepeat.isActive(false);
         
         attackWhenInRange.isActive(true);
