@@ -161,8 +161,7 @@ public class TitleScreen extends ImmersiveActivity implements View.OnClickListen
         	// The logo animation is stopped before Options opens. This activity itself is not
         	// finished.
         	titleImageView.stopAnimation();
-        	Intent myIntent = new Intent(this,Options.class);  
-    		startActivity(myIntent);
+        	startActivity(new Intent(this, Options.class));
         }      
     }
 
